@@ -1,0 +1,37 @@
+package com.vellato.merge;
+
+import java.io.Serializable;
+
+/**
+ * One listed file: its path, whether it exists on storage, and whether its row is ticked.
+ * Serializable, since lists of it ride in Intent extras.
+ */
+public class FolderPath implements Serializable {
+    private String path;
+    private boolean fileExit;
+    private boolean checked;
+
+    public String getPath() {
+        return path;
+    }
+
+    public void setPath(String path) {
+        this.path = path;
+    }
+
+    public boolean isFileExit() {
+        return fileExit;
+    }
+
+    public void setFileExit(boolean fileExit) {
+        this.fileExit = fileExit;
+    }
+
+    public boolean isChecked() {
+        return checked;
+    }
+
+    public void setChecked(boolean checked) {
+        this.checked = checked;
+    }
+}
