@@ -69,6 +69,7 @@ public class MainActivityTest {
 
         RecyclerView list = controller.get().findViewById(R.id.merge_list);
         assertEquals(2, list.getChildCount());
+        assertEquals("a.pdf", ((TextView) list.getChildAt(0).findViewById(R.id.file_name_tv)).getText());
         assertEquals("b.pdf", ((TextView) list.getChildAt(1).findViewById(R.id.file_name_tv)).getText());
 
         ((FileAdapter) list.getAdapter()).replaceRow(0, "/sdcard/c.pdf");
