@@ -64,7 +64,7 @@ public class MergeFilesAdapter extends RecyclerView.Adapter<MergeFilesAdapter.Vi
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             if (which == 0) {
-                                Uri path = Uri.parse(file.getAbsolutePath());
+                                Uri path = Uri.fromFile(file);
                                 Intent newIntent = new Intent(Intent.ACTION_VIEW);
                                 MimeTypeMap myMime = MimeTypeMap.getSingleton();
                                 // The extension is the text after the last dot: "a.b.pdf" gives
@@ -110,7 +110,7 @@ public class MergeFilesAdapter extends RecyclerView.Adapter<MergeFilesAdapter.Vi
 
     public void sharefile(String path) {
         Intent sharingIntent = new Intent(Intent.ACTION_SEND);
-        Uri screenshotUri = Uri.parse(path);
+        Uri screenshotUri = Uri.fromFile(new File(path));
         sharingIntent.setType("*/*");
         sharingIntent.putExtra(Intent.EXTRA_STREAM, screenshotUri);
         context.startActivity(Intent.createChooser(sharingIntent, "Share Using"));

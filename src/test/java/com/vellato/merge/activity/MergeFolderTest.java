@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
@@ -56,6 +57,7 @@ public class MergeFolderTest {
         Intent view = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("application/pdf", view.getType());
+        assertEquals(Uri.fromFile(pdf), view.getData());
         shadowOf(activity.getApplication()).checkActivities(true);
         choose(0, 0);
         assertEquals("No Application available to view PDF file", ShadowToast.getTextOfLatestToast());
@@ -64,7 +66,9 @@ public class MergeFolderTest {
         choose(0, 1);
         Intent share = shadowOf(activity).getNextStartedActivity();
         assertEquals("Share Using", share.getStringExtra(Intent.EXTRA_TITLE));
-        assertEquals(Intent.ACTION_SEND, ((Intent) share.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
+        Intent send = share.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals(Uri.fromFile(pdf), send.getParcelableExtra(Intent.EXTRA_STREAM));
 
         choose(0, 2);
         assertFalse(pdf.exists());
