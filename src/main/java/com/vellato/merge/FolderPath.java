@@ -8,7 +8,7 @@ import java.io.Serializable;
  */
 public class FolderPath implements Serializable {
     private String path;
-    private boolean fileExit;
+    private boolean fileExist;
     private boolean checked;
 
     public String getPath() {
@@ -19,12 +19,12 @@ public class FolderPath implements Serializable {
         this.path = path;
     }
 
-    public boolean isFileExit() {
-        return fileExit;
+    public boolean isFileExist() {
+        return fileExist;
     }
 
-    public void setFileExit(boolean fileExit) {
-        this.fileExit = fileExit;
+    public void setFileExist(boolean fileExist) {
+        this.fileExist = fileExist;
     }
 
     public boolean isChecked() {

@@ -31,7 +31,7 @@ public class Global {
             } else if (file.getName().toLowerCase().endsWith(".pdf")) {
                 FolderPath folderPath = new FolderPath();
                 folderPath.setPath(file.getAbsolutePath());
-                folderPath.setFileExit(true);
+                folderPath.setFileExist(true);
                 pdfFiles.add(folderPath);
             }
         }

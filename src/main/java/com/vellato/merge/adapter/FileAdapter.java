@@ -22,14 +22,14 @@ import java.util.List;
 public class FileAdapter extends RecyclerView.Adapter<FileAdapter.ViewHolder> {
 
     List<FolderPath> files;
-    PDFSelectorInterface converInterface;
+    PDFSelectorInterface convertInterface;
     int counter = 0;
     private Activity context;
 
-    public FileAdapter(Activity context, List<FolderPath> files, PDFSelectorInterface converInterface) {
+    public FileAdapter(Activity context, List<FolderPath> files, PDFSelectorInterface convertInterface) {
         this.context = context;
         this.files = files;
-        this.converInterface = converInterface;
+        this.convertInterface = convertInterface;
     }
 
     @Override
@@ -62,7 +62,7 @@ public class FileAdapter extends RecyclerView.Adapter<FileAdapter.ViewHolder> {
 
         files.remove(position);
         FolderPath folderPath = new FolderPath();
-        folderPath.setFileExit(true);
+        folderPath.setFileExist(true);
         folderPath.setPath(path);
         files.add(position, folderPath);
         // A full refresh, since a single row's content changes in place.

@@ -53,7 +53,7 @@ public class MergeFilesAdapter extends RecyclerView.Adapter<MergeFilesAdapter.Vi
             @Override
             public void onClick(View v) {
                 // Entries not flagged as existing ignore taps entirely.
-                if (files.get(position).isFileExit()) {
+                if (files.get(position).isFileExist()) {
                     // The array order drives the which checks below: 0 View, 1 Share, 2 Delete.
                     // Reordering it requires changing the branches.
                     final CharSequence[] items = {"View", "Share", "Delete"};
@@ -110,9 +110,9 @@ public class MergeFilesAdapter extends RecyclerView.Adapter<MergeFilesAdapter.Vi
 
     public void sharefile(String path) {
         Intent sharingIntent = new Intent(Intent.ACTION_SEND);
-        Uri screenshotUri = Uri.fromFile(new File(path));
+        Uri fileUri = Uri.fromFile(new File(path));
         sharingIntent.setType("*/*");
-        sharingIntent.putExtra(Intent.EXTRA_STREAM, screenshotUri);
+        sharingIntent.putExtra(Intent.EXTRA_STREAM, fileUri);
         context.startActivity(Intent.createChooser(sharingIntent, "Share Using"));
     }
 

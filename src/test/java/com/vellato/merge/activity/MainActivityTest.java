@@ -74,7 +74,7 @@ public class MainActivityTest {
 
         ((FileAdapter) list.getAdapter()).replaceRow(0, "/sdcard/c.pdf");
         assertEquals("/sdcard/c.pdf", Global.getFilesAddress().get(0).getPath());
-        assertTrue(Global.getFilesAddress().get(0).isFileExit());
+        assertTrue(Global.getFilesAddress().get(0).isFileExist());
         assertEquals("/sdcard/b.pdf", Global.getFilesAddress().get(1).getPath());
     }
 }

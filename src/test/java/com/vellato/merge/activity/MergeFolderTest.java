@@ -44,7 +44,7 @@ public class MergeFolderTest {
         for (String path : new String[]{pdf.getPath(), "/sdcard/gone.pdf"}) {
             FolderPath folderPath = new FolderPath();
             folderPath.setPath(path);
-            folderPath.setFileExit(path.equals(pdf.getPath()));
+            folderPath.setFileExist(path.equals(pdf.getPath()));
             Global.getFilesAddress().add(folderPath);
         }
         MergeFolder activity = Robolectric.buildActivity(MergeFolder.class).setup().get();

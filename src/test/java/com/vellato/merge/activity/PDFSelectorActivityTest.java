@@ -67,6 +67,6 @@ public class PDFSelectorActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         List<FolderPath> picked = (List<FolderPath>) shadowOf(activity).getResultIntent().getSerializableExtra("pdf_path");
         assertEquals(2, picked.size());
-        assertTrue(picked.get(0).isFileExit());
+        assertTrue(picked.get(0).isFileExist());
     }
 }
