@@ -79,9 +79,8 @@ public class PDFSelectorActivity extends AdIntegration {
             Intent intent = getIntent();
             // The cast holds because getSelectedPDF always builds an ArrayList.
             intent.putExtra("pdf_path", (ArrayList<FolderPath>) adapter.getSelectedPDF());
-            // -1 is Activity.RESULT_OK. The selection rides back on the same Intent that started
-            // this screen.
-            setResult(-1, intent);
+            // The selection rides back on the same Intent that started this screen.
+            setResult(RESULT_OK, intent);
             finish();
         }
     }
