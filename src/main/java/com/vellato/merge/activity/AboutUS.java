@@ -19,7 +19,7 @@ public class AboutUS extends AdIntegration {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_about);
 
-        Toolbar toolbar_top = (Toolbar) findViewById(R.id.toolbar_top);
+        Toolbar toolbar_top = findViewById(R.id.toolbar_top);
         toolbar_top.setTitle("About Us");
         toolbar_top.setTitleTextColor(ContextCompat.getColor(this, R.color.white));
         // The toolbar must be installed as the action bar before getSupportActionBar, or that call

@@ -30,7 +30,7 @@ public class MainActivity extends AdIntegration {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.merge_list);
+        RecyclerView recyclerView = findViewById(R.id.merge_list);
         recyclerView.setLayoutManager(new GridLayoutManager(getApplicationContext(), 1));
         // The adapter shows Global's own list, so what "Save Files" deletes leaves this one too.
         adapter = new FileAdapter(MainActivity.this, Global.getFilesAddress(), null);

@@ -7,7 +7,6 @@ import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
-import android.widget.LinearLayout;
 
 import com.vellato.merge.Ads.AdIntegration;
 import com.vellato.merge.FolderPath;
@@ -26,8 +25,8 @@ public class MergeFolder extends AdIntegration {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.merge_files);
         Global.showInterstitialAd();
-        showAdd(this,(LinearLayout)findViewById(R.id.adLayout),false);
-        Toolbar toolbar_top = (Toolbar) findViewById(R.id.toolbar_top);
+        showAdd(this,findViewById(R.id.adLayout),false);
+        Toolbar toolbar_top = findViewById(R.id.toolbar_top);
         toolbar_top.setTitle("Save Files");
         toolbar_top.setTitleTextColor(ContextCompat.getColor(this, R.color.white));
         setSupportActionBar(toolbar_top);
@@ -38,7 +37,7 @@ public class MergeFolder extends AdIntegration {
     }
 
     public void createList(List<FolderPath> docPaths) {
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.merge_list);
+        RecyclerView recyclerView = findViewById(R.id.merge_list);
         // A grid with span 1 lays the rows out as one vertical column.
         RecyclerView.LayoutManager layoutManager = new GridLayoutManager(getApplicationContext(), 1);
         recyclerView.setLayoutManager(layoutManager);

@@ -12,7 +12,6 @@ import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import com.vellato.merge.Ads.AdIntegration;
 import com.vellato.merge.FolderPath;
@@ -38,8 +37,8 @@ public class PDFSelectorActivity extends AdIntegration {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.pdf_files_selector_activity);
         Global.showInterstitialAd();
-        showAdd(this,(LinearLayout)findViewById(R.id.adLayout),false);
-        Toolbar toolbar_top = (Toolbar) findViewById(R.id.toolbar_top);
+        showAdd(this,findViewById(R.id.adLayout),false);
+        Toolbar toolbar_top = findViewById(R.id.toolbar_top);
         toolbar_top.setTitle("PDF Files");
         toolbar_top.setTitleTextColor(ContextCompat.getColor(PDFSelectorActivity.this, R.color.white));
         setSupportActionBar(toolbar_top);
@@ -86,7 +85,7 @@ public class PDFSelectorActivity extends AdIntegration {
     }
 
     public void createList(List<FolderPath> docPaths) {
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.merge_list);
+        RecyclerView recyclerView = findViewById(R.id.merge_list);
         RecyclerView.LayoutManager layoutManager = new GridLayoutManager(getApplicationContext(), 1);
         recyclerView.setLayoutManager(layoutManager);
         adapter = new PDFSelectorAdapter(PDFSelectorActivity.this, docPaths);

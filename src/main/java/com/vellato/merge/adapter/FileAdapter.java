@@ -77,8 +77,8 @@ public class FileAdapter extends RecyclerView.Adapter<FileAdapter.ViewHolder> {
 
         public ViewHolder(View view) {
             super(view);
-            filename = (TextView) view.findViewById(R.id.file_name_tv);
-            thumbnail = (ImageView) view.findViewById(R.id.thumbnail_iv);
+            filename = view.findViewById(R.id.file_name_tv);
+            thumbnail = view.findViewById(R.id.thumbnail_iv);
 
         }
     }

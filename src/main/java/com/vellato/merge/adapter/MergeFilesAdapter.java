@@ -123,8 +123,8 @@ public class MergeFilesAdapter extends RecyclerView.Adapter<MergeFilesAdapter.Vi
 
         public ViewHolder(View view) {
             super(view);
-            filename = (TextView) view.findViewById(R.id.file_name_tv);
-            thumbnail = (ImageView) view.findViewById(R.id.thumbnail_iv);
+            filename = view.findViewById(R.id.file_name_tv);
+            thumbnail = view.findViewById(R.id.thumbnail_iv);
 
         }
     }

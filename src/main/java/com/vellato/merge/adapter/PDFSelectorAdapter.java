@@ -81,9 +81,9 @@ public class PDFSelectorAdapter extends RecyclerView.Adapter<PDFSelectorAdapter.
 
         public ViewHolder(final View view) {
             super(view);
-            filename = (TextView) view.findViewById(R.id.file_name_tv);
-            cbSelect = (CheckBox) view.findViewById(R.id.checkbox_pdf);
-            thumbnail = (ImageView) view.findViewById(R.id.thumbnail_iv);
+            filename = view.findViewById(R.id.file_name_tv);
+            cbSelect = view.findViewById(R.id.checkbox_pdf);
+            thumbnail = view.findViewById(R.id.thumbnail_iv);
 
         }
     }
